@@ -98,10 +98,12 @@ public class AppTest {
         assertEquals(11, ((Spinner) activity.findViewById(R.id.spinner4)).getAdapter().getCount());
         // Feets to Meters: six decimals under 1.
         assertEquals(" 0.609600", convert(5, 1, "2"));
+        // Inches to Centimetres.
+        assertEquals(" 25.40", convert(7, 3, "10"));
         // An empty input leaves the result as it was.
         type(R.id.hofLHEnter, "");
         click(R.id.btnHofeye);
-        assertEquals(" 0.609600", text(R.id.DisfrLH));
+        assertEquals(" 25.40", text(R.id.DisfrLH));
     }
 
     @Test

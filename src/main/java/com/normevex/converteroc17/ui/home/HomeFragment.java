@@ -184,7 +184,7 @@ public class HomeFragment extends Fragment {
                     if(arg3==4) inmeters=1000f;
                     if(arg3==5) inmeters=0.3048f;
                     if(arg3==6) inmeters=1.8288f;
-                    if(arg3==7) inmeters=0.254f;
+                    if(arg3==7) inmeters=0.0254f;
                     if(arg3==8) inmeters=0.9144f;
                     if(arg3==9) inmeters=1609.344f;
                     if(arg3==10) inmeters=1852f;
@@ -200,7 +200,7 @@ public class HomeFragment extends Fragment {
                     spinner4.setSelection(0);
                     if(arg3==11) inmeters=1f;
                     if(arg3==12) inmeters=1e6f;
-                    if(arg3==13) inmeters=1e4f;
+                    if(arg3==13) inmeters=1e-4f;
                     if(arg3==14) inmeters=0.00064516f;
                     if(arg3==15) inmeters=0.09290304f;
                     if(arg3==16) inmeters=0.83612734f;
@@ -350,14 +350,14 @@ public class HomeFragment extends Fragment {
                 if(arg3==4&&sekret==1) invalue=1000f;
                 if(arg3==5&&sekret==1) invalue=0.3048f;
                 if(arg3==6&&sekret==1) invalue=1.8288f;
-                if(arg3==7&&sekret==1) invalue=0.254f;
+                if(arg3==7&&sekret==1) invalue=0.0254f;
                 if(arg3==8&&sekret==1) invalue=0.9144f;
                 if(arg3==9&&sekret==1) invalue=1609.344f;
                 if(arg3==10&&sekret==1) invalue=1852f;
 
                 if(arg3==1&&sekret==2) invalue=1f;
                 if(arg3==2&&sekret==2) invalue=1e6f;
-                if(arg3==3&&sekret==2) invalue=1e4f;
+                if(arg3==3&&sekret==2) invalue=1e-4f;
                 if(arg3==4&&sekret==2) invalue=0.00064516f;
                 if(arg3==5&&sekret==2) invalue=0.09290304f;
                 if(arg3==6&&sekret==2) invalue=0.83612734f;
