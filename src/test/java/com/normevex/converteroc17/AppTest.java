@@ -104,6 +104,15 @@ public class AppTest {
         type(R.id.hofLHEnter, "");
         click(R.id.btnHofeye);
         assertEquals(" 25.40", text(R.id.DisfrLH));
+        // So does text that is not a number.
+        type(R.id.hofLHEnter, ".");
+        click(R.id.btnHofeye);
+        assertEquals(" 25.40", text(R.id.DisfrLH));
+        // A new source group resets the target, and no old target factor is used.
+        pick(R.id.spinner3, 11);
+        type(R.id.hofLHEnter, "2");
+        click(R.id.btnHofeye);
+        assertEquals(" 25.40", text(R.id.DisfrLH));
     }
 
     @Test
@@ -119,6 +128,9 @@ public class AppTest {
         click(R.id.buttonOk);
         assertEquals("OWC = 0.80 M", text(R.id.SquatOpenW));
         assertEquals("CC = 1.60 M", text(R.id.SquatConW));
+        type(R.id.VBCb, ".");
+        click(R.id.buttonOk);
+        assertEquals("OWC = 0.80 M", text(R.id.SquatOpenW));
     }
 
     @Test
@@ -134,6 +146,9 @@ public class AppTest {
         click(R.id.btnHofeye);
         assertEquals("8.33 NM", text(R.id.Horiz));
         assertEquals("18.75 NM", text(R.id.DisfrLH));
+        type(R.id.hofLHEnter, "-");
+        click(R.id.btnHofeye);
+        assertEquals("8.33 NM", text(R.id.Horiz));
     }
 
     @Test

@@ -46,13 +46,19 @@ public class DosCalcul extends Fragment {
         View.OnClickListener calculate = new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                // Both fields must be non-blank, or the click does nothing and earlier results
-                // stay. Non-numeric text is not filtered out here.
+                // Both fields must be non-blank numbers, or the click does nothing and earlier
+                // results stay.
                 if (!TextUtils.isEmpty(DosCalcul.this.hofeyeEnter.getText().toString()) && !TextUtils.isEmpty(DosCalcul.this.hofLHEnter.getText().toString())) {
                     // The value is parsed as a float and then widened, so results carry float
                     // precision.
-                    double hofealg = Float.parseFloat(DosCalcul.this.hofeyeEnter.getText().toString());
-                    double hofLHalg = Float.parseFloat(DosCalcul.this.hofLHEnter.getText().toString());
+                    double hofealg;
+                    double hofLHalg;
+                    try {
+                        hofealg = Float.parseFloat(DosCalcul.this.hofeyeEnter.getText().toString());
+                        hofLHalg = Float.parseFloat(DosCalcul.this.hofLHEnter.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Range in NM: 2.083 * sqrt(height) for the horizon, summed over both heights for the light
                     double hofalgabs = Math.sqrt(hofealg);
                     double resulthor = hofalgabs * 2.083d;

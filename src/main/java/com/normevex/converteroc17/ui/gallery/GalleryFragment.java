@@ -43,11 +43,17 @@ public class GalleryFragment extends Fragment {
         View.OnClickListener calculate = new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                // Both fields must be non-blank, or the click does nothing and earlier results
-                // stay. Non-numeric text is not filtered out here.
+                // Both fields must be non-blank numbers, or the click does nothing and earlier
+                // results stay.
                 if (!TextUtils.isEmpty(GalleryFragment.this.VBCb.getText().toString()) && !TextUtils.isEmpty(GalleryFragment.this.VSpeed.getText().toString())) {
-                    float VBCnumber = Float.parseFloat(GalleryFragment.this.VBCb.getText().toString());
-                    float SpeedNumb = Float.parseFloat(GalleryFragment.this.VSpeed.getText().toString());
+                    float VBCnumber;
+                    float SpeedNumb;
+                    try {
+                        VBCnumber = Float.parseFloat(GalleryFragment.this.VBCb.getText().toString());
+                        SpeedNumb = Float.parseFloat(GalleryFragment.this.VSpeed.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Squat: Cb * V^2 / 100 in open water, Cb * V^2 / 50 in a confined channel
                     float result_owc = (SpeedNumb * SpeedNumb) / 100.0f * VBCnumber;
                     // Example: Cb 0.8 at speed 10 gives 100 / 100 * 0.8 = 0.80 M open and 100 / 50

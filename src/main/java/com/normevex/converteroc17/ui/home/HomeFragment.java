@@ -118,47 +118,47 @@ public class HomeFragment extends Fragment {
 
         //Defined DISTANCE Unit Data base
         ArrayAdapter<String>adapter4Distance=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataDistance);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4Distance.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined SQ.meters Unit Data base
         ArrayAdapter<String>adapter4Sqmetres=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataSqmetres);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4Sqmetres.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined CU.metres Unit Data base
         ArrayAdapter<String>adapter4Cumetres=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataCumetres);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4Cumetres.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined Grammes Unit Data base
         ArrayAdapter<String>adapter4Grammes=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataGrammes);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4Grammes.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined Kg/sqcm Unit Data base
         ArrayAdapter<String>adapter4KgperSm=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataKgperSm);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4KgperSm.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined Power Unit Data base
         ArrayAdapter<String>adapter4Power=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataPower);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4Power.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined KG/CU Unit Data base
         ArrayAdapter<String>adapter4KgperCu=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataKgperCu);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4KgperCu.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined Tons/m Unit Data base
         ArrayAdapter<String>adapter4TperM=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataTperM);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4TperM.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined Watt Unit Data base
         ArrayAdapter<String>adapter4Watt=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataWatt);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4Watt.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined Dis/Hour Unit Data base
         ArrayAdapter<String>adapter4DisPerHour=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataDisPerHour);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4DisPerHour.setDropDownViewResource(R.layout.spinerdown);
 
         //Defined Tons/Sm Unit Data base
         ArrayAdapter<String>adapter4TperSm=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataTperSm);
-        adapter4.setDropDownViewResource(R.layout.spinerdown);
+        adapter4TperSm.setDropDownViewResource(R.layout.spinerdown);
 
         // arg3 is the item id. ArrayAdapter returns the position as the id, so these checks are
         // position checks against data. Position 0, "-Select-", matches no branch and leaves
@@ -342,6 +342,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 
+                // "-Select-" matches no row and leaves no target factor.
+                invalue=0;
                 // This table must stay in step with the source factors above. Changing a factor in
                 // one place but not the other makes A-to-B and B-to-A disagree.
                 if(arg3==1&&sekret==1) invalue=1;
@@ -428,11 +430,17 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Empty input leaves the previous result on screen.
-                if(TextUtils.isEmpty(Enyourdata.getText().toString())) return;
+                // Empty or non-numeric input, or no target unit picked, leaves the previous result
+                // on screen.
+                if(TextUtils.isEmpty(Enyourdata.getText().toString())||invalue==0) return;
                 // Scales the input into the group's base unit. For example, 3 Kilometers gives 3 *
                 // 1000 = 3000.
-                float x = Float.parseFloat(Enyourdata.getText().toString())*inmeters;
+                float x;
+                try {
+                    x = Float.parseFloat(Enyourdata.getText().toString())*inmeters;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Converts from the base unit to the target unit. Continuing the example, Statute
                 // Miles gives 3000 / 1609.344 ≈ 1.864.
                 inFinal=x/invalue;
