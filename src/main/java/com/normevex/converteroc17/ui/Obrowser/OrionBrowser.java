@@ -44,8 +44,8 @@ public class OrionBrowser extends Fragment {
             public void onChanged(String s) {
             }
         });
-        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        this.webView = (WebView) view.findViewById(R.id.webView);
+        this.progressBar = view.findViewById(R.id.progressBar);
+        this.webView = view.findViewById(R.id.webView);
         // With a client set, followed links load inside this WebView rather than in another app.
         this.webView.setWebViewClient(new myWebClient());
         this.webView.setWebChromeClient(new WebChromeClient() {

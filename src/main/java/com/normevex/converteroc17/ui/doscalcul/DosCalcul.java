@@ -38,11 +38,11 @@ public class DosCalcul extends Fragment {
             public void onChanged(String s) {
             }
         });
-        this.hofeyeEnter = (EditText) root.findViewById(R.id.hofeyeEnter);
-        this.hofLHEnter = (EditText) root.findViewById(R.id.hofLHEnter);
-        this.Horiz = (TextView) root.findViewById(R.id.Horiz);
-        this.DisfrLH = (TextView) root.findViewById(R.id.DisfrLH);
-        this.btnHofeye = (Button) root.findViewById(R.id.btnHofeye);
+        this.hofeyeEnter = root.findViewById(R.id.hofeyeEnter);
+        this.hofLHEnter = root.findViewById(R.id.hofLHEnter);
+        this.Horiz = root.findViewById(R.id.Horiz);
+        this.DisfrLH = root.findViewById(R.id.DisfrLH);
+        this.btnHofeye = root.findViewById(R.id.btnHofeye);
         View.OnClickListener calculate = new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {

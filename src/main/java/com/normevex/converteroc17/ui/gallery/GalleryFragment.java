@@ -35,11 +35,11 @@ public class GalleryFragment extends Fragment {
             public void onChanged(String s) {
             }
         });
-        this.VBCb = (EditText) root.findViewById(R.id.VBCb);
-        this.VSpeed = (EditText) root.findViewById(R.id.hofeyeEnter);
-        this.SquatOpenW = (TextView) root.findViewById(R.id.SquatOpenW);
-        this.SquatConW = (TextView) root.findViewById(R.id.SquatConW);
-        this.butttnok = (Button) root.findViewById(R.id.buttonOk);
+        this.VBCb = root.findViewById(R.id.VBCb);
+        this.VSpeed = root.findViewById(R.id.hofeyeEnter);
+        this.SquatOpenW = root.findViewById(R.id.SquatOpenW);
+        this.SquatConW = root.findViewById(R.id.SquatConW);
+        this.butttnok = root.findViewById(R.id.buttonOk);
         View.OnClickListener calculate = new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {

@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment {
         convertedvalue = root.findViewById(R.id.DisfrLH);
 
         //Spinner BASIC UNITS
-        Spinner spinner3 = (Spinner)root.findViewById(R.id.spinner3);
+        Spinner spinner3 = root.findViewById(R.id.spinner3);
         ArrayAdapter<String>adapter3=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,data);
         adapter3.setDropDownViewResource(R.layout.spinerdown);
         spinner3.setAdapter(adapter3);
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
         spinner3.setSelection(0);
 
         //Spinner TARGET UNITS, filled once a source unit is chosen
-        Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+        Spinner spinner4 = root.findViewById(R.id.spinner4);
         // The target spinner starts with only "-Select-". Its real list is swapped in by the
         // source listener once a group is known.
         ArrayAdapter<String>adapter4=new ArrayAdapter<String>(getActivity(),R.layout.spinnerstyle,dataEmpty);
@@ -172,7 +172,7 @@ public class HomeFragment extends Fragment {
                     // sekret is set before the target list is swapped, so any later target pick
                     // reads the new group.
                     sekret=1;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Distance);
                     spinner4.setPrompt("0");
                     // Every group change resets the target to "-Select-". That position matches no
@@ -194,7 +194,7 @@ public class HomeFragment extends Fragment {
                 // to Sq. Meters gives 2 * 1e6 / 1 = 2,000,000.
                 if(arg3==11||arg3==12||arg3==13||arg3==14||arg3==15||arg3==16||arg3==17||arg3==18) {
                     sekret=2;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Sqmetres);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -212,7 +212,7 @@ public class HomeFragment extends Fragment {
                 // so converting between them returns the input unchanged.
                 if(arg3==19||arg3==20||arg3==21||arg3==22||arg3==23||arg3==24||arg3==25||arg3==26||arg3==27||arg3==28||arg3==29||arg3==30||arg3==31||arg3==32||arg3==33) {
                     sekret=3;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Cumetres);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -238,7 +238,7 @@ public class HomeFragment extends Fragment {
                 // 453.59238 / 1000 = 0.907185.
                 if(arg3==34||arg3==35||arg3==36||arg3==37) {
                     sekret=4;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Grammes);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment {
 
                 if(arg3==38||arg3==39||arg3==40||arg3==41||arg3==42||arg3==43||arg3==44) {
                     sekret=5;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4KgperSm);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -265,7 +265,7 @@ public class HomeFragment extends Fragment {
 
                 if(arg3==45||arg3==46||arg3==47) {
                     sekret=6;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Power);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -276,7 +276,7 @@ public class HomeFragment extends Fragment {
 
                 if(arg3==48||arg3==49||arg3==50) {
                     sekret=7;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4KgperCu);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -287,7 +287,7 @@ public class HomeFragment extends Fragment {
 
                 if(arg3==51||arg3==52) {
                     sekret=8;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4TperM);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -297,7 +297,7 @@ public class HomeFragment extends Fragment {
 
                 if(arg3==53||arg3==54) {
                     sekret=9;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Watt);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -307,7 +307,7 @@ public class HomeFragment extends Fragment {
 
                 if(arg3==55||arg3==56||arg3==57||arg3==58||arg3==59) {
                     sekret=10;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4DisPerHour);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
@@ -320,7 +320,7 @@ public class HomeFragment extends Fragment {
 
                 if(arg3==60||arg3==61) {
                     sekret=11;
-                    Spinner spinner4 = (Spinner)root.findViewById(R.id.spinner4);
+                    Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4TperSm);
                     spinner4.setPrompt("0");
                     spinner4.setSelection(0);
