@@ -51,13 +51,12 @@ public class OrionBrowser extends Fragment {
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override // android.webkit.WebChromeClient
             public void onProgressChanged(WebView view, int newProgress) {
-                // Progress runs from 0 to 100. At 100 the bar is hidden (8 is GONE); any other
-                // value shows it (0 is VISIBLE).
+                // Progress runs from 0 to 100. At 100 the bar is hidden; any other value shows it.
                 OrionBrowser.this.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    OrionBrowser.this.progressBar.setVisibility(8);
+                    OrionBrowser.this.progressBar.setVisibility(View.GONE);
                 } else {
-                    OrionBrowser.this.progressBar.setVisibility(0);
+                    OrionBrowser.this.progressBar.setVisibility(View.VISIBLE);
                 }
             }
         });
