@@ -66,8 +66,8 @@ public class DosCalcul extends Fragment {
                     // horizon alone is 4 * 2.083 = 8.33 NM. A negative height gives NaN.
                     double disfr = (Math.sqrt(hofealg) + Math.sqrt(hofLHalg)) * 2.083d;
                     // %.2f follows the default locale, so the decimal mark may be a comma.
-                    String str_result = String.format("%.2f", Double.valueOf(resulthor));
-                    String str_result2 = String.format("%.2f", Double.valueOf(disfr));
+                    String str_result = String.format("%.2f", resulthor);
+                    String str_result2 = String.format("%.2f", disfr);
                     DisfrLH.setText(str_result2 + " NM");
                     Horiz.setText(str_result + " NM");
                 }

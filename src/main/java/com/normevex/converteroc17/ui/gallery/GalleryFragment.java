@@ -60,8 +60,8 @@ public class GalleryFragment extends Fragment {
                     // * 0.8 = 1.60 M confined. The confined value is always twice the open one.
                     float result_cc = (SpeedNumb * SpeedNumb) / 50.0f * VBCnumber;
                     // %.2f follows the default locale, so the decimal mark may be a comma.
-                    String str_result = String.format("%.2f", Float.valueOf(result_owc));
-                    String str_result2 = String.format("%.2f", Float.valueOf(result_cc));
+                    String str_result = String.format("%.2f", result_owc);
+                    String str_result2 = String.format("%.2f", result_cc);
                     GalleryFragment.this.SquatOpenW.setText("OWC = " + str_result + " M");
                     GalleryFragment.this.SquatConW.setText("CC = " + str_result2 + " M");
                 }
