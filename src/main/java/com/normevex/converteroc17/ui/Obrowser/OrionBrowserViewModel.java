@@ -11,9 +11,8 @@ public class OrionBrowserViewModel extends ViewModel {
     private MutableLiveData<String> mText;
 
     public OrionBrowserViewModel() {
-        MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
-        this.mText = mutableLiveData;
-        mutableLiveData.setValue("This is slideshow fragment");
+        this.mText = new MutableLiveData<>();
+        this.mText.setValue("This is slideshow fragment");
     }
 
     public LiveData<String> getText() {

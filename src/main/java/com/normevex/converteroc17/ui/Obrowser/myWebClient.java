@@ -6,6 +6,4 @@ import android.webkit.WebViewClient;
  * A default WebViewClient, so link navigation stays inside the hosting WebView.
  */
 class myWebClient extends WebViewClient {
-    myWebClient() {
-    }
 }

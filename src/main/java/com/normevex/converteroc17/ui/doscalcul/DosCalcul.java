@@ -60,8 +60,7 @@ public class DosCalcul extends Fragment {
                         return;
                     }
                     // Range in NM: 2.083 * sqrt(height) for the horizon, summed over both heights for the light
-                    double hofalgabs = Math.sqrt(hofealg);
-                    double resulthor = hofalgabs * 2.083d;
+                    double resulthor = Math.sqrt(hofealg) * 2.083d;
                     // Example: eye 16 and light 25 give (4 + 5) * 2.083 = 18.75 NM, and the
                     // horizon alone is 4 * 2.083 = 8.33 NM. A negative height gives NaN.
                     double disfr = (Math.sqrt(hofealg) + Math.sqrt(hofLHalg)) * 2.083d;

@@ -11,9 +11,8 @@ public class GalleryViewModel extends ViewModel {
     private MutableLiveData<String> mText;
 
     public GalleryViewModel() {
-        MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
-        this.mText = mutableLiveData;
-        mutableLiveData.setValue("This is gallery fragment");
+        this.mText = new MutableLiveData<>();
+        this.mText.setValue("This is gallery fragment");
     }
 
     public LiveData<String> getText() {

@@ -11,9 +11,8 @@ public class HomeViewModel extends ViewModel {
     private MutableLiveData<String> mText;
 
     public HomeViewModel() {
-        MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
-        this.mText = mutableLiveData;
-        mutableLiveData.setValue("This is home fragment");
+        this.mText = new MutableLiveData<>();
+        this.mText.setValue("This is home fragment");
     }
 
     public LiveData<String> getText() {
