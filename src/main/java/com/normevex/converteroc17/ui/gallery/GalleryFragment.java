@@ -19,7 +19,7 @@ import com.normevex.converteroc17.R;
  * Estimates squat from the block coefficient and speed, for open water and for a confined channel.
  */
 public class GalleryFragment extends Fragment {
-    Button butttnok;
+    Button buttonOk;
     TextView SquatConW;
     TextView SquatOpenW;
     EditText VBCb;
@@ -39,7 +39,7 @@ public class GalleryFragment extends Fragment {
         this.VSpeed = root.findViewById(R.id.hofeyeEnter);
         this.SquatOpenW = root.findViewById(R.id.SquatOpenW);
         this.SquatConW = root.findViewById(R.id.SquatConW);
-        this.butttnok = root.findViewById(R.id.buttonOk);
+        this.buttonOk = root.findViewById(R.id.buttonOk);
         View.OnClickListener calculate = new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public class GalleryFragment extends Fragment {
                 }
             }
         };
-        this.butttnok.setOnClickListener(calculate);
+        this.buttonOk.setOnClickListener(calculate);
         return root;
     }
 }
