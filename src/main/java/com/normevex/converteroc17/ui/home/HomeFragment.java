@@ -426,7 +426,7 @@ public class HomeFragment extends Fragment {
 
         // The conversion reads whichever factors the two listeners last stored. Nothing is
         // recomputed from the spinners at click time.
-        View.OnClickListener eyeClicked = new View.OnClickListener() {
+        View.OnClickListener convertClicked = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -462,7 +462,7 @@ public class HomeFragment extends Fragment {
             }
         };
 
-        btnConvert.setOnClickListener(eyeClicked);
+        btnConvert.setOnClickListener(convertClicked);
         return root;
     }
 }
