@@ -44,7 +44,7 @@ public class HomeFragment extends Fragment {
      * which factor row its position belongs to. It stays 0 until a source is picked, and then no
      * target row matches.
      */
-    public int sekret = 0;
+    public int unitGroup = 0;
     public float inFinal = 0;
 
     /**
@@ -162,16 +162,16 @@ public class HomeFragment extends Fragment {
 
         // arg3 is the item id. ArrayAdapter returns the position as the id, so these checks are
         // position checks against data. Position 0, "-Select-", matches no branch and leaves
-        // sekret and inmeters as they were.
+        // unitGroup and inmeters as they were.
         spinner3.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 
                 if(arg3==1||arg3==2||arg3==3||arg3==4||arg3==5||arg3==6||arg3==7||arg3==8||arg3==9||arg3==10) {
-                    // sekret is set before the target list is swapped, so any later target pick
+                    // unitGroup is set before the target list is swapped, so any later target pick
                     // reads the new group.
-                    sekret=1;
+                    unitGroup=1;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Distance);
                     spinner4.setPrompt("0");
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
                 // Area factors are in square metres. For example, Sq Kilometers is 1e6, so 2 sq km
                 // to Sq. Meters gives 2 * 1e6 / 1 = 2,000,000.
                 if(arg3==11||arg3==12||arg3==13||arg3==14||arg3==15||arg3==16||arg3==17||arg3==18) {
-                    sekret=2;
+                    unitGroup=2;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Sqmetres);
                     spinner4.setPrompt("0");
@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
                 // Volume group, positions 19-33. Cu. Meters and Metric Tonnes both carry factor 1,
                 // so converting between them returns the input unchanged.
                 if(arg3==19||arg3==20||arg3==21||arg3==22||arg3==23||arg3==24||arg3==25||arg3==26||arg3==27||arg3==28||arg3==29||arg3==30||arg3==31||arg3==32||arg3==33) {
-                    sekret=3;
+                    unitGroup=3;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Cumetres);
                     spinner4.setPrompt("0");
@@ -237,7 +237,7 @@ public class HomeFragment extends Fragment {
                 // Mass factors are in grammes. For example, 2 Pounds to Kilogrammes gives 2 *
                 // 453.59238 / 1000 = 0.907185.
                 if(arg3==34||arg3==35||arg3==36||arg3==37) {
-                    sekret=4;
+                    unitGroup=4;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Grammes);
                     spinner4.setPrompt("0");
@@ -249,7 +249,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if(arg3==38||arg3==39||arg3==40||arg3==41||arg3==42||arg3==43||arg3==44) {
-                    sekret=5;
+                    unitGroup=5;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4KgperSm);
                     spinner4.setPrompt("0");
@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if(arg3==45||arg3==46||arg3==47) {
-                    sekret=6;
+                    unitGroup=6;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Power);
                     spinner4.setPrompt("0");
@@ -275,7 +275,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if(arg3==48||arg3==49||arg3==50) {
-                    sekret=7;
+                    unitGroup=7;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4KgperCu);
                     spinner4.setPrompt("0");
@@ -286,7 +286,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if(arg3==51||arg3==52) {
-                    sekret=8;
+                    unitGroup=8;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4TperM);
                     spinner4.setPrompt("0");
@@ -296,7 +296,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if(arg3==53||arg3==54) {
-                    sekret=9;
+                    unitGroup=9;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4Watt);
                     spinner4.setPrompt("0");
@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if(arg3==55||arg3==56||arg3==57||arg3==58||arg3==59) {
-                    sekret=10;
+                    unitGroup=10;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4DisPerHour);
                     spinner4.setPrompt("0");
@@ -319,7 +319,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if(arg3==60||arg3==61) {
-                    sekret=11;
+                    unitGroup=11;
                     Spinner spinner4 = root.findViewById(R.id.spinner4);
                     spinner4.setAdapter(adapter4TperSm);
                     spinner4.setPrompt("0");
@@ -336,7 +336,7 @@ public class HomeFragment extends Fragment {
         });
 
         // Positions here are local to the group list now in this spinner, starting at 1. The same
-        // position means a different unit in each group, so every row is also keyed on sekret.
+        // position means a different unit in each group, so every row is also keyed on unitGroup.
         spinner4.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -346,77 +346,77 @@ public class HomeFragment extends Fragment {
                 invalue=0;
                 // This table must stay in step with the source factors above. Changing a factor in
                 // one place but not the other makes A-to-B and B-to-A disagree.
-                if(arg3==1&&sekret==1) invalue=1;
-                if(arg3==2&&sekret==1) invalue=0.001f;
-                if(arg3==3&&sekret==1) invalue=0.01f;
-                if(arg3==4&&sekret==1) invalue=1000f;
-                if(arg3==5&&sekret==1) invalue=0.3048f;
-                if(arg3==6&&sekret==1) invalue=1.8288f;
-                if(arg3==7&&sekret==1) invalue=0.0254f;
-                if(arg3==8&&sekret==1) invalue=0.9144f;
-                if(arg3==9&&sekret==1) invalue=1609.344f;
-                if(arg3==10&&sekret==1) invalue=1852f;
+                if(arg3==1&&unitGroup==1) invalue=1;
+                if(arg3==2&&unitGroup==1) invalue=0.001f;
+                if(arg3==3&&unitGroup==1) invalue=0.01f;
+                if(arg3==4&&unitGroup==1) invalue=1000f;
+                if(arg3==5&&unitGroup==1) invalue=0.3048f;
+                if(arg3==6&&unitGroup==1) invalue=1.8288f;
+                if(arg3==7&&unitGroup==1) invalue=0.0254f;
+                if(arg3==8&&unitGroup==1) invalue=0.9144f;
+                if(arg3==9&&unitGroup==1) invalue=1609.344f;
+                if(arg3==10&&unitGroup==1) invalue=1852f;
 
-                if(arg3==1&&sekret==2) invalue=1f;
-                if(arg3==2&&sekret==2) invalue=1e6f;
-                if(arg3==3&&sekret==2) invalue=1e-4f;
-                if(arg3==4&&sekret==2) invalue=0.00064516f;
-                if(arg3==5&&sekret==2) invalue=0.09290304f;
-                if(arg3==6&&sekret==2) invalue=0.83612734f;
-                if(arg3==7&&sekret==2) invalue=2.589988e06f;
-                if(arg3==8&&sekret==2) invalue=3.429904e6f;
+                if(arg3==1&&unitGroup==2) invalue=1f;
+                if(arg3==2&&unitGroup==2) invalue=1e6f;
+                if(arg3==3&&unitGroup==2) invalue=1e-4f;
+                if(arg3==4&&unitGroup==2) invalue=0.00064516f;
+                if(arg3==5&&unitGroup==2) invalue=0.09290304f;
+                if(arg3==6&&unitGroup==2) invalue=0.83612734f;
+                if(arg3==7&&unitGroup==2) invalue=2.589988e06f;
+                if(arg3==8&&unitGroup==2) invalue=3.429904e6f;
 
-                if(arg3==1&&sekret==3) invalue=0.000001f;
-                if(arg3==2&&sekret==3) invalue=0.0000163871f;
-                if(arg3==3&&sekret==3) invalue=1f;
-                if(arg3==4&&sekret==3) invalue=0.028316846f;
-                if(arg3==5&&sekret==3) invalue=0.76455486f;
-                if(arg3==6&&sekret==3) invalue=0.0045460905f;
-                if(arg3==7&&sekret==3) invalue=0.0037854118f;
-                if(arg3==8&&sekret==3) invalue=0.1589873f;
-                if(arg3==9&&sekret==3) invalue=0.001f;
-                if(arg3==10&&sekret==3) invalue=0.000001f;
-                if(arg3==11&&sekret==3) invalue=0.0005682613f;
-                if(arg3==12&&sekret==3) invalue=0.000028413064f;
-                if(arg3==13&&sekret==3) invalue=1.0160469f;
-                if(arg3==14&&sekret==3) invalue=1f;
-                if(arg3==15&&sekret==3) invalue=0.9071847f;
+                if(arg3==1&&unitGroup==3) invalue=0.000001f;
+                if(arg3==2&&unitGroup==3) invalue=0.0000163871f;
+                if(arg3==3&&unitGroup==3) invalue=1f;
+                if(arg3==4&&unitGroup==3) invalue=0.028316846f;
+                if(arg3==5&&unitGroup==3) invalue=0.76455486f;
+                if(arg3==6&&unitGroup==3) invalue=0.0045460905f;
+                if(arg3==7&&unitGroup==3) invalue=0.0037854118f;
+                if(arg3==8&&unitGroup==3) invalue=0.1589873f;
+                if(arg3==9&&unitGroup==3) invalue=0.001f;
+                if(arg3==10&&unitGroup==3) invalue=0.000001f;
+                if(arg3==11&&unitGroup==3) invalue=0.0005682613f;
+                if(arg3==12&&unitGroup==3) invalue=0.000028413064f;
+                if(arg3==13&&unitGroup==3) invalue=1.0160469f;
+                if(arg3==14&&unitGroup==3) invalue=1f;
+                if(arg3==15&&unitGroup==3) invalue=0.9071847f;
 
-                if(arg3==1&&sekret==4) invalue=1f;
-                if(arg3==2&&sekret==4) invalue=28.349524f;
-                if(arg3==3&&sekret==4) invalue=1000f;
-                if(arg3==4&&sekret==4) invalue=453.59238f;
+                if(arg3==1&&unitGroup==4) invalue=1f;
+                if(arg3==2&&unitGroup==4) invalue=28.349524f;
+                if(arg3==3&&unitGroup==4) invalue=1000f;
+                if(arg3==4&&unitGroup==4) invalue=453.59238f;
 
-                if(arg3==1&&sekret==5) invalue=1f;
-                if(arg3==2&&sekret==5) invalue=0.07030696f;
-                if(arg3==3&&sekret==5) invalue=1.0197163f;
-                if(arg3==4&&sekret==5) invalue=1.0332274f;
-                if(arg3==5&&sekret==5) invalue=0.00135951f;
-                if(arg3==6&&sekret==5) invalue=0.1f;
-                if(arg3==7&&sekret==5) invalue=0.03048f;
+                if(arg3==1&&unitGroup==5) invalue=1f;
+                if(arg3==2&&unitGroup==5) invalue=0.07030696f;
+                if(arg3==3&&unitGroup==5) invalue=1.0197163f;
+                if(arg3==4&&unitGroup==5) invalue=1.0332274f;
+                if(arg3==5&&unitGroup==5) invalue=0.00135951f;
+                if(arg3==6&&unitGroup==5) invalue=0.1f;
+                if(arg3==7&&unitGroup==5) invalue=0.03048f;
 
-                if(arg3==1&&sekret==6) invalue=1f;
-                if(arg3==2&&sekret==6) invalue=1.0138699f;
-                if(arg3==3&&sekret==6) invalue=1.3596219f;
+                if(arg3==1&&unitGroup==6) invalue=1f;
+                if(arg3==2&&unitGroup==6) invalue=1.0138699f;
+                if(arg3==3&&unitGroup==6) invalue=1.3596219f;
 
-                if(arg3==1&&sekret==7) invalue=1f;
-                if(arg3==2&&sekret==7) invalue=16.018463f;
-                if(arg3==3&&sekret==7) invalue=0.59327644f;
+                if(arg3==1&&unitGroup==7) invalue=1f;
+                if(arg3==2&&unitGroup==7) invalue=16.018463f;
+                if(arg3==3&&unitGroup==7) invalue=0.59327644f;
 
-                if(arg3==1&&sekret==8) invalue=1f;
-                if(arg3==2&&sekret==8) invalue=3.3334873f;
+                if(arg3==1&&unitGroup==8) invalue=1f;
+                if(arg3==2&&unitGroup==8) invalue=3.3334873f;
 
-                if(arg3==1&&sekret==9) invalue=1f;
-                if(arg3==2&&sekret==9) invalue=0.2777778f;
+                if(arg3==1&&unitGroup==9) invalue=1f;
+                if(arg3==2&&unitGroup==9) invalue=0.2777778f;
 
-                if(arg3==1&&sekret==10) invalue=1f;
-                if(arg3==2&&sekret==10) invalue=0.3048f;
-                if(arg3==3&&sekret==10) invalue=0.00508f;
-                if(arg3==4&&sekret==10) invalue=0.277778f;
-                if(arg3==5&&sekret==10) invalue=0.44704f;
+                if(arg3==1&&unitGroup==10) invalue=1f;
+                if(arg3==2&&unitGroup==10) invalue=0.3048f;
+                if(arg3==3&&unitGroup==10) invalue=0.00508f;
+                if(arg3==4&&unitGroup==10) invalue=0.277778f;
+                if(arg3==5&&unitGroup==10) invalue=0.44704f;
 
-                if(arg3==1&&sekret==11) invalue=1f;
-                if(arg3==2&&sekret==11) invalue=0.40001985f;
+                if(arg3==1&&unitGroup==11) invalue=1f;
+                if(arg3==2&&unitGroup==11) invalue=0.40001985f;
             }
 
             @Override
