@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Each job, from the launcher activity as Robolectric builds it. */
+/** Each screen at work, from the launcher activity as Robolectric builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
